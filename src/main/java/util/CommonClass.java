@@ -12,10 +12,10 @@ import com.garneno.ActivityBirthdays;
 import com.garneno.ActivityClassMates;
 import com.garneno.AlbumsActivity;
 import com.garneno.AttendenceActivity;
+import com.garneno.ExamsActivity;
 import com.garneno.FeesActivity;
 import com.garneno.GlobleActivity;
 import com.garneno.HomeWorkActivity;
-import com.garneno.MarksheetActivity;
 import com.garneno.MessageActivity;
 import com.garneno.NoticeActivity;
 import com.garneno.ProfileActivity;
@@ -158,7 +158,7 @@ public class CommonClass {
                     break;
                 }
                 case 10: {
-                    intent=new Intent(activity, MarksheetActivity.class);
+                    intent=new Intent(activity, ExamsActivity.class);
                     break;
                 }
                 case 11: {
