@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import Config.ConstValue;
@@ -86,6 +88,21 @@ public abstract class AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The screen's list, once its adapter has rows on screen. */
+    protected static RecyclerView list(Activity activity) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return list;
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     protected static void type(Activity activity, int id, String value) {
         ((TextView) activity.findViewById(id)).setText(value);
     }
@@ -110,5 +127,12 @@ public abstract class AppTestBase {
 
     protected MainActivity signIn() {
         return signIn("DEMO01", "S101", "asha123");
+    }
+
+    /** Signs the main student in and taps the main menu's entry at the position. */
+    protected <T extends Activity> T menu(int position, Class<T> screen) {
+        MainActivity main = signIn();
+        ((GridView) main.findViewById(R.id.gridmenu)).performItemClick(null, position, position);
+        return next(main, screen);
     }
 }
