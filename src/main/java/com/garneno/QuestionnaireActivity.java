@@ -165,6 +165,10 @@ public class QuestionnaireActivity extends BaseSubActivity {
                     recyclerView.setAdapter(adapter);
                 }else
                 {
+                    // An empty list, so that the first question asked has a list to join.
+                    data = new ArrayList<QuestionnaireData.Questionnaire>();
+                    adapter = new QuestionnaireAdapter(data, QuestionnaireActivity.this);
+                    recyclerView.setAdapter(adapter);
                     showToast("Sorry No Question available.");
                 }
             }

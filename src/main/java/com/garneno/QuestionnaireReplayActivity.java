@@ -92,6 +92,10 @@ public class QuestionnaireReplayActivity extends BaseSubActivity {
                         recyclerView.setAdapter(adapter);
                     }else
                     {
+                        // An empty list, so that the first reply has a list to join.
+                        data = new ArrayList<QuestionnaireReplyData.QuestionnaireReply>();
+                        adapter = new QuestionnaireReplayAdapter(data, QuestionnaireReplayActivity.this);
+                        recyclerView.setAdapter(adapter);
                         showToast("Sorry No Notices available.");
                     }
                 }
@@ -105,6 +109,7 @@ public class QuestionnaireReplayActivity extends BaseSubActivity {
             if(txcode.getText().length()==0)
             {
                 txcode.setError("Please enter some text..");
+                dismissProgress();
                 return;
             }
             call = movieApiService.SubmitReplyforQuestionnaire(id, StudentCode ,txcode.getText().toString() );

@@ -178,6 +178,10 @@ public class ThoughtsActivity extends BaseSubActivity {
                     adapters= new ThoughtsAdapters(data,ThoughtsActivity.this);
                     recyclerView.setAdapter(adapters);
                 }else{
+                    // An empty list, so that the first thought posted has a list to join.
+                    data = new ArrayList<>();
+                    adapters= new ThoughtsAdapters(data,ThoughtsActivity.this);
+                    recyclerView.setAdapter(adapters);
                     showToast("Sorry No Question available.");
                 }
 

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import portal.SchoolPortal;
@@ -103,6 +107,27 @@ public abstract class AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The texts the view and its children show, one a line. */
+    protected static String shown(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** Taps the mic, checks the speech request, and answers it with the words. */
+    protected static void dictate(Activity activity, View mic, String words) {
+        mic.performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.getAction());
+        Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(words, "other")));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
     protected static void type(Activity activity, int id, String value) {
         ((TextView) activity.findViewById(id)).setText(value);
     }
@@ -129,9 +154,8 @@ public abstract class AppTestBase {
         return signIn("DEMO01", "S101", "asha123");
     }
 
-    /** Signs the main student in and taps the main menu's entry at the position. */
-    protected <T extends Activity> T menu(int position, Class<T> screen) {
-        MainActivity main = signIn();
+    /** Taps the main menu entry at the position and gives the screen it opens. */
+    protected static <T extends Activity> T open(MainActivity main, int position, Class<T> screen) {
         ((GridView) main.findViewById(R.id.gridmenu)).performItemClick(null, position, position);
         return next(main, screen);
     }

@@ -85,9 +85,7 @@ public class LaunchTest extends AppTestBase {
     @Test
     public void websiteEntryLoadsTheSchoolsWebsite() {
         MainActivity main = signIn();
-        GridView grid = (GridView) main.findViewById(R.id.gridmenu);
-        grid.performItemClick(null, 11, 11);
-        GlobleActivity web = next(main, GlobleActivity.class);
+        GlobleActivity web = open(main, 11, GlobleActivity.class);
         assertEquals("https://demo01.school.example/", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         assertEquals("School Website", web.getSupportActionBar().getTitle());
     }

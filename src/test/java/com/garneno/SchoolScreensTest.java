@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.GridView;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -16,7 +15,7 @@ public class SchoolScreensTest extends AppTestBase {
 
     @Test
     public void noticesOpenTheirFileOrTheirText() {
-        NoticeActivity notices = menu(3, NoticeActivity.class);
+        NoticeActivity notices = open(signIn(), 3, NoticeActivity.class);
         RecyclerView list = list(notices);
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("Winter vacation circular", text(row(list, 0), R.id.description));
@@ -32,7 +31,7 @@ public class SchoolScreensTest extends AppTestBase {
 
     @Test
     public void homeworkOfTheChosenSubjectOpensItsDetail() {
-        HomeWorkActivity homework = menu(6, HomeWorkActivity.class);
+        HomeWorkActivity homework = open(signIn(), 6, HomeWorkActivity.class);
         RecyclerView list = list(homework);
         assertEquals("Lesson 4: The Kite", text(row(list, 0), R.id.txdeta));
         ((Spinner) homework.findViewById(R.id.spsubject)).setSelection(1);
@@ -44,7 +43,7 @@ public class SchoolScreensTest extends AppTestBase {
 
     @Test
     public void timetableShowsTheChosenDay() {
-        TimeTableActivity timetable = menu(7, TimeTableActivity.class);
+        TimeTableActivity timetable = open(signIn(), 7, TimeTableActivity.class);
         ((Spinner) timetable.findViewById(R.id.spinnerdays)).setSelection(1);
         click(timetable, R.id.btnshow);
         RecyclerView list = list(timetable);
@@ -55,7 +54,7 @@ public class SchoolScreensTest extends AppTestBase {
 
     @Test
     public void syllabusOpensItsFile() {
-        SyllbusActivity syllabus = menu(8, SyllbusActivity.class);
+        SyllbusActivity syllabus = open(signIn(), 8, SyllbusActivity.class);
         RecyclerView list = list(syllabus);
         assertEquals("English syllabus", text(row(list, 0), R.id.txsyllabus));
         row(list, 0).performClick();
@@ -64,7 +63,7 @@ public class SchoolScreensTest extends AppTestBase {
 
     @Test
     public void anAlbumOpensItsPhotos() {
-        AlbumsActivity albums = menu(9, AlbumsActivity.class);
+        AlbumsActivity albums = open(signIn(), 9, AlbumsActivity.class);
         RecyclerView list = list(albums);
         assertEquals("Annual Day 2025", text(row(list, 0), R.id.txalbums));
         assertEquals("Total Photos: 3", text(row(list, 0), R.id.txtotalalbums));
@@ -75,7 +74,7 @@ public class SchoolScreensTest extends AppTestBase {
 
     @Test
     public void marksheetOpensAnExamsResultsWithTheSavedProfile() {
-        ExamsActivity exams = menu(10, ExamsActivity.class);
+        ExamsActivity exams = open(signIn(), 10, ExamsActivity.class);
         RecyclerView list = list(exams);
         assertEquals("Unit Test 1", text(row(list, 0), R.id.txexam));
         row(list, 0).performClick();
@@ -92,15 +91,13 @@ public class SchoolScreensTest extends AppTestBase {
 
     @Test
     public void aClassWithoutExamsIsTold() {
-        MainActivity main = signIn("DEMO01", "S104", "karan123");
-        ((GridView) main.findViewById(R.id.gridmenu)).performItemClick(null, 10, 10);
-        next(main, ExamsActivity.class);
+        open(signIn("DEMO01", "S104", "karan123"), 10, ExamsActivity.class);
         waitFor(() -> "Sorry No Exams available.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void teachersAreListed() {
-        RecyclerView list = list(menu(12, TeachersActivity.class));
+        RecyclerView list = list(open(signIn(), 12, TeachersActivity.class));
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Sunita Rao", text(row(list, 0), R.id.name));
         assertEquals("0300000001", text(row(list, 0), R.id.contact));
@@ -108,14 +105,14 @@ public class SchoolScreensTest extends AppTestBase {
 
     @Test
     public void classmatesAreTheOthersOfTheClass() {
-        RecyclerView list = list(menu(13, ActivityClassMates.class));
+        RecyclerView list = list(open(signIn(), 13, ActivityClassMates.class));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Rohan Mehta", text(row(list, 0), R.id.txstudent));
     }
 
     @Test
     public void birthdaysAreInOrderOfTheDay() {
-        RecyclerView list = list(menu(15, ActivityBirthdays.class));
+        RecyclerView list = list(open(signIn(), 15, ActivityBirthdays.class));
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Asha Verma", text(row(list, 0), R.id.txstudent));
         assertEquals("2015-03-14 00:00:00", text(row(list, 0), R.id.txdob));

@@ -24,7 +24,7 @@ public class StudentScreensTest extends AppTestBase {
 
     @Test
     public void profileShowsTheStudent() {
-        ProfileActivity profile = menu(0, ProfileActivity.class);
+        ProfileActivity profile = open(signIn(), 0, ProfileActivity.class);
         waitFor(() -> profile.findViewById(R.id.fullname) != null);
         assertEquals("Asha Verma", text(profile, R.id.fullname));
         assertEquals("S101", text(profile, R.id.regno));
@@ -34,7 +34,7 @@ public class StudentScreensTest extends AppTestBase {
 
     @Test
     public void attendanceOfAMonthShowsTheDaysAndTotals() {
-        AttendenceActivity attendance = menu(1, AttendenceActivity.class);
+        AttendenceActivity attendance = open(signIn(), 1, AttendenceActivity.class);
         Spinner years = (Spinner) attendance.findViewById(R.id.spinneryear);
         years.setSelection(2025 - 2016);
         ((Spinner) attendance.findViewById(R.id.spinnermonth)).setSelection(10);
@@ -55,7 +55,7 @@ public class StudentScreensTest extends AppTestBase {
 
     @Test
     public void feesAreChosenInOrderAndSummed() {
-        FeesActivity fees = menu(2, FeesActivity.class);
+        FeesActivity fees = open(signIn(), 2, FeesActivity.class);
         RecyclerView list = list(fees);
         waitFor(() -> list.getChildCount() == 4);
         assertEquals("Total:-", text(row(list, 3), R.id.txftype));
@@ -103,7 +103,7 @@ public class StudentScreensTest extends AppTestBase {
 
     /** Chooses the two unpaid installments and pays them, up to the gateway's page. */
     private WebViewActivity pay() {
-        FeesActivity fees = menu(2, FeesActivity.class);
+        FeesActivity fees = open(signIn(), 2, FeesActivity.class);
         RecyclerView list = list(fees);
         ((CheckBox) row(list, 0).findViewById(R.id.chkpay)).performClick();
         ((CheckBox) row(list, 1).findViewById(R.id.chkpay)).performClick();
