@@ -1,8 +1,8 @@
 package in.pritetia.android.lib.storm;
 
 /**
- * When a relation is loaded: with its owner (EAGER) or later (LAZY).
+ * When a relation is loaded: EAGER, with its owner.
  */
 public enum FetchType {
-    EAGER, LAZY
+    EAGER
 }
