@@ -5,6 +5,7 @@ import Config.IClickListner;
 import Models.Fees;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,6 +100,8 @@ public class FeesAdapters extends RecyclerView.Adapter<FeesAdapters.ViewHolder> 
         if (position == datalist.size() - 1) {
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.color_2));
             holder.chkpay.setVisibility(View.GONE);
+        } else {
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         }
         holder.txftype.setText(datalist.get(position).getInstallmentName());
         holder.txfamt.setText(datalist.get(position).getFeeAmount());
@@ -106,6 +109,9 @@ public class FeesAdapters extends RecyclerView.Adapter<FeesAdapters.ViewHolder> 
         holder.txflessamt.setText(datalist.get(position).getLessAmount());
         holder.txfdueamt.setText(datalist.get(position).getDueAmount());
 
+        // A reused holder shows this row's own choice, without firing the last row's listener.
+        holder.chkpay.setOnCheckedChangeListener(null);
+        holder.chkpay.setChecked(templist.contains(webdata));
         holder.chkpay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -124,7 +130,7 @@ public class FeesAdapters extends RecyclerView.Adapter<FeesAdapters.ViewHolder> 
                         context.startActivity(context.getIntent());
                     }
                     listner.OnClickListner(webdata);
-                } else {
+                } else if (isChecked) {
                     CommonClass.showmsg(context,"Please select previous fees also !");
                     holder.chkpay.setChecked(false);
                 }

@@ -2,6 +2,7 @@ package adapter;
 
 import Models.Syllabus;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.garneno.R;
 
 import java.util.ArrayList;
+
+import util.CommonClass;
 
 /**
  * Lists syllabus descriptions. A tap opens that entry's file in whatever app handles its URI.
@@ -62,8 +65,12 @@ public class SyllabusAdapters extends RecyclerView.Adapter<SyllabusAdapters.View
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(filepath));
             // If no installed app can handle the URI, startActivity throws
-            // ActivityNotFoundException.
-            context.startActivity(intent);
+            // ActivityNotFoundException, and a message says so.
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                CommonClass.showmsg(context, "No app found to open this syllabus.");
+            }
 
 
         }

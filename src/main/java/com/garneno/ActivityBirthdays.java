@@ -69,7 +69,7 @@ public class ActivityBirthdays extends BaseSubActivity {
                         // Dismissed in both callbacks, so the progress dialog never stays up after
                         // the request ends.
                         dismissProgress();
-                        if (response.body().getResponce()) {
+                        if (response.body() != null && response.body().getResponce()) {
                             // The list is copied, so the adapter does not share the model's list.
                             data = new ArrayList<>(response.body().getData());
                             adapter = new ClassMatesAdapter(data, ActivityBirthdays.this);

@@ -66,7 +66,7 @@ public class ActivityClassMates extends BaseSubActivity {
                     public void onResponse(Call<StudentsData> call, Response<StudentsData> response) {
                         // Dismissed in both callbacks, so the spinner never outlives the request.
                         dismissProgress();
-                        if (response.body().getResponce()) {
+                        if (response.body() != null && response.body().getResponce()) {
                             data = new ArrayList<>(response.body().getData());
                             // A false response flag leaves the grid empty and shows a toast
                             // instead.

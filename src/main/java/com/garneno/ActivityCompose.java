@@ -15,6 +15,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -86,6 +87,8 @@ public class ActivityCompose extends BaseSubActivity {
                 // An empty message is not sent; the error is shown on the text field instead.
                 if(txreply.getText().length()<=0){
                     txreply.setError("Please fill required fields before submitting?");
+                }else if(spteachers.getSelectedItemPosition() == AdapterView.INVALID_POSITION){
+                    showToast("Please select a teacher.");
                 }else{
                     SendSms();
                 }
@@ -94,7 +97,7 @@ public class ActivityCompose extends BaseSubActivity {
         initTeachers();
     }
     /**
-     * Expects the teacher list to have loaded, since the selected position is used as an index
+     * Called only once a teacher is selected, since the selected position is used as an index
      * into subdata.
      */
     private void SendSms() {
@@ -107,7 +110,7 @@ public class ActivityCompose extends BaseSubActivity {
                     @Override
                     public void onResponse(Call<SentSmsData> call, Response<SentSmsData> response) {
                         dismissProgress();
-                        if (response.body().getResponce()) {
+                        if (response.body() != null && response.body().getResponce()) {
                             showToast("Your Sms has been submited successfully.");
                             // The screen closes only on success, so the typed text stays for
                             // another try after a failure.
@@ -120,6 +123,7 @@ public class ActivityCompose extends BaseSubActivity {
                     @Override
                     public void onFailure(Call<SentSmsData> call, Throwable t) {
                         dismissProgress();
+                        showToast("Sorry failed to send sms,Please try agian later ?");
                     }
                 });
     }
@@ -149,7 +153,7 @@ public class ActivityCompose extends BaseSubActivity {
                     @Override
                     public void onResponse(Call<TeachersData> call, Response<TeachersData> response) {
                         dismissProgress();
-                        if (response.body().getResponce()) {
+                        if (response.body() != null && response.body().getResponce()) {
                             subdata.addAll(response.body().getData());
                             // Attached only after the data arrives, so the spinner is empty until
                             // then.

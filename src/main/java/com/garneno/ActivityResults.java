@@ -105,7 +105,7 @@ public class ActivityResults extends BaseSubActivity {
                     @Override
                     public void onResponse(Call<ResultsData> call, Response<ResultsData> response) {
                         dismissProgress();
-                        if (response.body().getResponce()) {
+                        if (response.body() != null && response.body().getResponce()) {
                             data = new ArrayList<>(response.body().getData());
                             adapters = new ResultsAdapters(data, ActivityResults.this);
                             recyclerView.setAdapter(adapters);

@@ -68,7 +68,7 @@ public class ActivitySentSms extends BaseSubActivity {
                         // Dismissed in both callbacks, so progress never stays visible after the
                         // request ends.
                         dismissProgress();
-                        if (response.body().getResponce()) {
+                        if (response.body() != null && response.body().getResponce()) {
                             // The list is copied, so the adapter does not share the model's list.
                             data = new ArrayList<>(response.body().getData());
                             adapters = new SentSmsAdapters(data, ActivitySentSms.this);

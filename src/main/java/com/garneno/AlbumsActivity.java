@@ -59,7 +59,7 @@ public class AlbumsActivity extends BaseSubActivity {
                 dismissProgress();
                 // A new adapter is built only when the response flag is true. Otherwise a toast is
                 // shown and the list keeps no adapter.
-                if (response.body().getResponce())
+                if (response.body() != null && response.body().getResponce())
                 {
                     // The returned data is copied into a new list before it goes to the adapter.
                     data = new ArrayList<>(response.body().getData());
@@ -74,8 +74,8 @@ public class AlbumsActivity extends BaseSubActivity {
 
             @Override
             public void onFailure(Call<SchoolAlbumData> call, Throwable t) {
-                // A failed call only closes the progress dialog and shows no message.
                 dismissProgress();
+                showToast("Sorry no internet connection found!");
             }
         });
 

@@ -109,8 +109,7 @@ public class AttendenceActivity extends BaseSubActivity {
         {
             year_array.add(String.valueOf(year));
         }
-        // This is the length of today's month. The grid always has this many cells, whichever
-        // month is picked.
+        // This is the length of today's month. getAttendance sets it to the picked month's length.
         max_days = cal.getActualMaximum(Calendar.DATE);
 
         current_date=cal.get(Calendar.DATE);
@@ -188,6 +187,9 @@ public class AttendenceActivity extends BaseSubActivity {
         StudentCode=common.getSession("StudentCode");
         // The month key is not zero-padded, so month 3 gives a key ending in "-3", not "-03".
         final String month=String.valueOf(current_year)+"-"+String.valueOf(current_month);
+        Calendar picked = Calendar.getInstance();
+        picked.set(current_year, current_month - 1, 1);
+        max_days = picked.getActualMaximum(Calendar.DATE);
         showProgress();
         ApiServices apiServices=retrofit.create(ApiServices.class);
         Call<AttendanceData> response=apiServices.StudentAttendance(schoolcode, ConstValue.fycode, StudentCode,month);
@@ -195,7 +197,7 @@ public class AttendenceActivity extends BaseSubActivity {
             @Override
             public void onResponse(Call<AttendanceData> call, Response<AttendanceData> response) {
                 dismissProgress();
-                if (response.body().getResponce())
+                if (response.body() != null && response.body().getResponce())
                 {
                     // The existing list is cleared and refilled in place because the adapter reads
                     // attendancedata directly.
@@ -214,6 +216,7 @@ public class AttendenceActivity extends BaseSubActivity {
             @Override
             public void onFailure(Call<AttendanceData> call, Throwable t) {
                 dismissProgress();
+                showToast("Sorry no internet connection found!");
             }
         });
 

@@ -59,7 +59,7 @@ public class ExamsActivity extends BaseSubActivity {
                 dismissProgress();
                 // A new adapter is built only when the response flag is true. Otherwise a toast is
                 // shown and the list stays without an adapter.
-                if (response.body().getResponce())
+                if (response.body() != null && response.body().getResponce())
                 {
                     // The returned data is copied into a new list before it goes to the adapter.
                     data = new ArrayList<>(response.body().getData());

@@ -87,7 +87,7 @@ public class FeesActivity extends BaseSubActivity {
             @Override
             public void onResponse(Call<FeesData> call, Response<FeesData> response) {
                 dismissProgress();
-                if (response.body().getResponce())
+                if (response.body() != null && response.body().getResponce())
                 {
                     data = new ArrayList<>(response.body().getData());
                     // The total is appended before the adapter is built, so the adapter's list

@@ -53,7 +53,7 @@ public class GalleryActivity extends BaseSubActivity {
                     @Override
                     public void onResponse(Call<SchoolGalleryData> call, Response<SchoolGalleryData> response) {
                         dismissProgress();
-                        if (response.body().getResponce()) {
+                        if (response.body() != null && response.body().getResponce()) {
                             data = new ArrayList<>(response.body().getData());
                             adapter = new GallertAdapters(data, GalleryActivity.this);
                             recyclerView.setAdapter(adapter);

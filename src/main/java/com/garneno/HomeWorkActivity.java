@@ -70,7 +70,7 @@ public class HomeWorkActivity extends BaseSubActivity {
                     @Override
                     public void onResponse(Call<SubjectData> call, Response<SubjectData> response) {
                         dismissProgress();
-                        if (response.body().getResponce()) {
+                        if (response.body() != null && response.body().getResponce()) {
                             subjects.addAll(response.body().getData());
                             ArrayAdapter<SubjectData.Subject> spadpt = new ArrayAdapter<>(HomeWorkActivity.this, android.R.layout.simple_spinner_item, subjects);
                             spadpt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -95,7 +95,7 @@ public class HomeWorkActivity extends BaseSubActivity {
                     @Override
                     public void onResponse(Call<HomeworkData> call, Response<HomeworkData> response) {
                         dismissProgress();
-                        if (response.body().getResponce()) {
+                        if (response.body() != null && response.body().getResponce()) {
                             data = new ArrayList<>(response.body().getData());
                             adapter = new HomeWorkAdapter(data, HomeWorkActivity.this);
                             recyclerView.setAdapter(adapter);

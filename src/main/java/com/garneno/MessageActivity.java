@@ -71,7 +71,7 @@ public class MessageActivity extends BaseSubActivity {
                     @Override
                     public void onResponse(Call<SmsData> call, Response<SmsData> response) {
                         dismissProgress();
-                        if (response.body().getResponce()) {
+                        if (response.body() != null && response.body().getResponce()) {
                             data = new ArrayList<>(response.body().getData());
                             adapter = new MessageAdapters(data, MessageActivity.this, new IClickListner<Sms>() {
                                 @Override

@@ -52,7 +52,7 @@ public class NoticeActivity extends BaseSubActivity {
                     @Override
                     public void onResponse(Call<NoticeData> call, Response<NoticeData> response) {
                         dismissProgress();
-                        if (response.body().getResponce()) {
+                        if (response.body() != null && response.body().getResponce()) {
                             data = new ArrayList<>(response.body().getData());
                             adapter = new NoticeAdapters(data, NoticeActivity.this);
                             recyclerView.setAdapter(adapter);

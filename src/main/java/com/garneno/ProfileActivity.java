@@ -74,15 +74,20 @@ public class ProfileActivity extends BaseSubActivity {
             @Override
             public void onResponse(Call<StudentData> call, Response<StudentData> response) {
                 dismissProgress();
-                if(response.body().getResponce())
+                if(response.body() != null && response.body().getResponce())
                 {
                     loadCView(response.body().getData());
+                }
+                else
+                {
+                    showToast("Sorry No Profile available.");
                 }
             }
 
             @Override
             public void onFailure(Call<StudentData> call, Throwable t) {
                 dismissProgress();
+                showToast("Sorry no internet connection found!");
             }
         });
     }

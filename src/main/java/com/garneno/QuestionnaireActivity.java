@@ -101,6 +101,10 @@ public class QuestionnaireActivity extends BaseSubActivity {
                 alertDialog.show();
             }
         });
+        // An empty list until the load ends, so that a first post always has a list to join.
+        data = new ArrayList<QuestionnaireData.Questionnaire>();
+        adapter = new QuestionnaireAdapter(data, this);
+        recyclerView.setAdapter(adapter);
         LoadJsons();
     }
 
@@ -113,7 +117,7 @@ public class QuestionnaireActivity extends BaseSubActivity {
             @Override
             public void onResponse(Call<QuestionnaireData> call, Response<QuestionnaireData> response) {
                 dismissProgress();
-                if(response.body().getResponce())
+                if(response.body() != null && response.body().getResponce())
                 {
                     if(response.body().getData()!=null)
                     {
@@ -158,17 +162,13 @@ public class QuestionnaireActivity extends BaseSubActivity {
             @Override
             public void onResponse(Call<QuestionnaireData> call, Response<QuestionnaireData> response) {
                 dismissProgress();
-                if(response.body().getResponce())
+                if(response.body() != null && response.body().getResponce())
                 {
                     data = new ArrayList<QuestionnaireData.Questionnaire>(response.body().getData());
                     adapter = new QuestionnaireAdapter(data, QuestionnaireActivity.this);
                     recyclerView.setAdapter(adapter);
                 }else
                 {
-                    // An empty list, so that the first question asked has a list to join.
-                    data = new ArrayList<QuestionnaireData.Questionnaire>();
-                    adapter = new QuestionnaireAdapter(data, QuestionnaireActivity.this);
-                    recyclerView.setAdapter(adapter);
                     showToast("Sorry No Question available.");
                 }
             }

@@ -48,6 +48,10 @@ public class QuestionnaireReplayActivity extends BaseSubActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
         InitView();
+        // An empty list until the load ends, so that a first post always has a list to join.
+        data = new ArrayList<QuestionnaireReplyData.QuestionnaireReply>();
+        adapter = new QuestionnaireReplayAdapter(data, this);
+        recyclerView.setAdapter(adapter);
         LoadJsons("GET");
     }
     private void  InitView()
@@ -85,17 +89,13 @@ public class QuestionnaireReplayActivity extends BaseSubActivity {
                 @Override
                 public void onResponse(Call<QuestionnaireReplyData> call, Response<QuestionnaireReplyData> response) {
                     dismissProgress();
-                    if(response.body().getResponce())
+                    if(response.body() != null && response.body().getResponce())
                     {
                         data = new ArrayList<QuestionnaireReplyData.QuestionnaireReply>(response.body().getData());
                         adapter = new QuestionnaireReplayAdapter(data, QuestionnaireReplayActivity.this);
                         recyclerView.setAdapter(adapter);
                     }else
                     {
-                        // An empty list, so that the first reply has a list to join.
-                        data = new ArrayList<QuestionnaireReplyData.QuestionnaireReply>();
-                        adapter = new QuestionnaireReplayAdapter(data, QuestionnaireReplayActivity.this);
-                        recyclerView.setAdapter(adapter);
                         showToast("Sorry No Notices available.");
                     }
                 }
@@ -117,7 +117,7 @@ public class QuestionnaireReplayActivity extends BaseSubActivity {
                 @Override
                 public void onResponse(Call<QuestionnaireReplyData> call, Response<QuestionnaireReplyData> response) {
                     dismissProgress();
-                    if(response.body().getResponce())
+                    if(response.body() != null && response.body().getResponce())
                     {
                         if(response.body().getData()!=null)
                         {

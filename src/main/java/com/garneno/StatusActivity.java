@@ -112,7 +112,7 @@ public class StatusActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 // Every transport failure shows this same message, whatever the cause.
-                showToast("Invalid school code");
+                showToast("Sorry no internet connection found!");
                 dismissProgress();
             }
         });

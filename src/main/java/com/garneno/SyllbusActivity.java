@@ -59,7 +59,7 @@ public class SyllbusActivity extends BaseSubActivity {
             public void onResponse(Call<SyllabusData> call, Response<SyllabusData> response) {
                 dismissProgress();
                 // When the server's flag is false, only a toast appears and the list stays empty.
-                if(response.body().getResponce()){
+                if(response.body() != null && response.body().getResponce()){
                     // The returned list is copied into a new ArrayList, which becomes the
                     // adapter's data.
                     data = new ArrayList<>(response.body().getData());

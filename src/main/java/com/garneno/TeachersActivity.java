@@ -59,7 +59,7 @@ public class TeachersActivity extends BaseSubActivity {
                 dismissProgress();
                 // A false flag shows a toast and leaves the list empty. The toast text is shared
                 // with other screens.
-                if(response.body().getResponce()){
+                if(response.body() != null && response.body().getResponce()){
                     // The returned list is copied into a new ArrayList, which is handed to a new
                     // adapter.
                     data = new ArrayList<>(response.body().getData());

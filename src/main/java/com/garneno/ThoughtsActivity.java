@@ -112,6 +112,10 @@ public class ThoughtsActivity extends BaseSubActivity {
                 alertDialog.show();
             }
         });
+        // An empty list until the load ends, so that a first post always has a list to join.
+        data = new ArrayList<>();
+        adapters= new ThoughtsAdapters(data,this);
+        recyclerView.setAdapter(adapters);
         LoadJsons();
 
     }
@@ -125,7 +129,7 @@ public class ThoughtsActivity extends BaseSubActivity {
         call.enqueue(new Callback<ThoughtsData>() {
             public void onResponse(Call<ThoughtsData> call, Response<ThoughtsData> response) {
                 dismissProgress();
-                if(response.body().getResponce()) {
+                if(response.body() != null && response.body().getResponce()) {
                     if (response.body().getData() != null) {
                         // Only the first returned item is appended locally, instead of reloading
                         // the whole list.
@@ -173,15 +177,11 @@ public class ThoughtsActivity extends BaseSubActivity {
         call.enqueue(new Callback<ThoughtsData>() {
             public void onResponse(Call<ThoughtsData> call, Response<ThoughtsData> response) {
                 dismissProgress();
-                if(response.body().getResponce()) {
+                if(response.body() != null && response.body().getResponce()) {
                     data = new ArrayList<>(response.body().getData());
                     adapters= new ThoughtsAdapters(data,ThoughtsActivity.this);
                     recyclerView.setAdapter(adapters);
                 }else{
-                    // An empty list, so that the first thought posted has a list to join.
-                    data = new ArrayList<>();
-                    adapters= new ThoughtsAdapters(data,ThoughtsActivity.this);
-                    recyclerView.setAdapter(adapters);
                     showToast("Sorry No Question available.");
                 }
 

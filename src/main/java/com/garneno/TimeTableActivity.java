@@ -86,7 +86,7 @@ public class TimeTableActivity extends BaseSubActivity {
         call.enqueue(new Callback<TimetableData>() {
             public void onResponse(Call<TimetableData> call, Response<TimetableData> response) {
                 dismissProgress();
-                if (response.body().getResponce()) {
+                if (response.body() != null && response.body().getResponce()) {
                     // Each load builds a new adapter, so the previous day's rows are dropped.
                     data = new ArrayList<>(response.body().getData());
                     adapter = new TimeTableAdapter(data, TimeTableActivity.this);
@@ -100,9 +100,9 @@ public class TimeTableActivity extends BaseSubActivity {
 
             @Override
             public void onFailure(Call<TimetableData> call, Throwable t) {
-                // Failures only hide the progress indicator. The previous rows stay and no message
-                // is shown.
+                // Failures hide the progress indicator and say so. The previous rows stay.
                 dismissProgress();
+                showToast("Sorry no internet connection found!");
             }
         });
 

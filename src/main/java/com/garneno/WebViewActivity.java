@@ -34,6 +34,7 @@ public class WebViewActivity extends BaseActivity {
 	String encVal;
 	String payment = "";
 	String orderid = "";
+	RequestQueue rq;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,7 @@ public class WebViewActivity extends BaseActivity {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				LoadingDialog.cancelLoading();
+				show_alert("No response");
 
 			}
 		}) {
@@ -96,9 +98,15 @@ public class WebViewActivity extends BaseActivity {
 
 		stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		RequestQueue rq = Volley.newRequestQueue(this);
+		rq = Volley.newRequestQueue(this);
 		rq.add(stringRequest);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		rq.stop();
 	}
 
 	public void show_alert(String msg) {

@@ -1,10 +1,12 @@
 package com.garneno;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -26,6 +28,28 @@ import util.DbSets;
 
 /** The launcher, the school code and login screens, the main menu and the student switch. */
 public class LaunchTest extends AppTestBase {
+
+    @Test
+    public void everyMenuScreenStandsAnErrorStatus() {
+        MainActivity main = signIn();
+        pointAt(portal.url() + "/gone");
+        Class<?>[] screens = {ProfileActivity.class, AttendenceActivity.class, FeesActivity.class, NoticeActivity.class,
+                MessageActivity.class, QuestionnaireActivity.class, HomeWorkActivity.class, TimeTableActivity.class,
+                SyllbusActivity.class, AlbumsActivity.class, ExamsActivity.class, null, TeachersActivity.class,
+                ActivityClassMates.class, ThoughtsActivity.class, ActivityBirthdays.class};
+        for (int position = 0; position < screens.length; position++) {
+            if (screens[position] != null) {
+                Dialog before = ShadowDialog.getLatestDialog();
+                Activity screen = open(main, position, screens[position].asSubclass(Activity.class));
+                if (screen instanceof AttendenceActivity || screen instanceof TimeTableActivity) {
+                    click(screen, R.id.btnshow);
+                }
+                Dialog progress = ShadowDialog.getLatestDialog();
+                assertNotSame(screens[position].getName(), before, progress);
+                waitFor(() -> !progress.isShowing());
+            }
+        }
+    }
 
     @Test
     public void loggedOutLauncherOpensSchoolCodeScreen() {

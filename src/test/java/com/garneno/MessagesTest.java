@@ -18,6 +18,18 @@ import org.robolectric.shadows.ShadowToast;
 public class MessagesTest extends AppTestBase {
 
     @Test
+    public void withoutTeachersNothingIsSent() {
+        MessageActivity messages = open(signIn(), 4, MessageActivity.class);
+        pointAt(portal.url() + "/gone");
+        click(messages, R.id.btcompose);
+        ActivityCompose compose = next(messages, ActivityCompose.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        type(compose, R.id.txreply, "Hello");
+        click(compose, R.id.btsend);
+        assertEquals("Please select a teacher.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void messagesAreListedAndATapShowsOne() {
         MessageActivity messages = open(signIn(), 4, MessageActivity.class);
         RecyclerView list = (RecyclerView) messages.findViewById(R.id.listview);

@@ -10,9 +10,13 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import Api.RetroServices;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import portal.SchoolPortal;
 
 /** Jobs 14, 15 and 23: the questionnaire, replies to a question, and thoughts, with the mic. */
 public class QuestionsTest extends AppTestBase {
@@ -20,7 +24,7 @@ public class QuestionsTest extends AppTestBase {
     /** Once the list has loaded, opens the dialog of btaddnew, dictates the words and sends them; gives the list. */
     private static RecyclerView post(Activity screen, String words) {
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.listview);
-        waitFor(() -> list.getChildCount() > 0 || ShadowToast.getLatestToast() != null);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(screen, R.id.btaddnew);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dictate(screen, dialog.findViewById(R.id.replymic), words);
@@ -76,6 +80,20 @@ public class QuestionsTest extends AppTestBase {
         click(replies, R.id.btsend);
         RecyclerView rows = (RecyclerView) replies.findViewById(R.id.listview);
         waitFor(() -> rows.getChildCount() == 1);
+    }
+
+    @Test
+    public void afterAFailedLoadTheFirstPostIsListed() throws Exception {
+        MainActivity main = signIn();
+        portal.stop();
+        BaseSubActivity[] screens = {open(main, 5, QuestionnaireActivity.class), open(main, 14, ThoughtsActivity.class)};
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        portal = SchoolPortal.start();
+        pointAt(portal.url());
+        for (BaseSubActivity screen : screens) {
+            screen.retrofit = RetroServices.GetServiceInstance(screen);
+            assertTrue(shown(post(screen, "Back online?")).contains("Back online?"));
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The school's notices, homework, timetable, syllabus, albums, marksheet and people. */
@@ -59,6 +60,9 @@ public class SchoolScreensTest extends AppTestBase {
         assertEquals("English syllabus", text(row(list, 0), R.id.txsyllabus));
         row(list, 0).performClick();
         assertEquals("https://demo01.school.example/uploads/Syllabus/class5-english.pdf", shadowOf(syllabus).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        row(list, 0).performClick();
+        assertEquals("No app found to open this syllabus.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.widget.Spinner;
 
 import Config.ConstValue;
 
+import adapter.FeesAdapters;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +46,7 @@ public class StudentScreensTest extends AppTestBase {
         assertEquals("Total Absent: 2", text(attendance, R.id.txabsent));
         assertEquals("Total Leave: 2", text(attendance, R.id.txleave));
         GridView grid = (GridView) attendance.findViewById(R.id.gridView2);
+        assertEquals("November has 30 days, whatever today's month", 30, grid.getAdapter().getCount());
         assertEquals("N", text(grid.getAdapter().getView(0, null, grid), R.id.present));
         assertEquals("P", text(grid.getAdapter().getView(2, null, grid), R.id.present));
         assertEquals("A", text(grid.getAdapter().getView(4, null, grid), R.id.present));
@@ -68,6 +71,13 @@ public class StudentScreensTest extends AppTestBase {
         ((CheckBox) row(list, 0).findViewById(R.id.chkpay)).performClick();
         second.performClick();
         assertEquals("8500.0", text(fees, R.id.txtotal));
+        FeesAdapters adapter = (FeesAdapters) list.getAdapter();
+        FeesAdapters.ViewHolder reused = adapter.onCreateViewHolder(list, 0);
+        CheckBox box = (CheckBox) reused.itemView.findViewById(R.id.chkpay);
+        adapter.onBindViewHolder(reused, 1);
+        assertTrue(box.isChecked());
+        adapter.onBindViewHolder(reused, 2);
+        assertFalse("a reused row shows its own choice", box.isChecked());
         click(fees, R.id.btpay);
         PaymentActivity payment = next(fees, PaymentActivity.class);
         assertEquals("8500.0", text(payment, R.id.txpayment));

@@ -41,10 +41,13 @@ public class ReflectionRowMapper<E> implements RowMapper<E> {
                     Object field = fieldHandler.getValue(cursor, index++);
                     Reflections.setField(entity, columnMetaData.getAlias(), field);
                 }
+            } else {
+                // The relation columns still start after the entity's own.
+                index = 1 + tableInformation.getColumnMetaDataList().size();
             }
             mapRelations(cursor, tableInformation, entity, index);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return entity;
     }
