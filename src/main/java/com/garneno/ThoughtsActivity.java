@@ -135,7 +135,7 @@ public class ThoughtsActivity extends BaseSubActivity {
                         // the whole list.
                         Thoughts item = response.body().getData().get(0);
                         data.add(item);
-                        // Appends to the list given to the adapter in LoadJsons, then redraws.
+                        // Appends to the list the adapter shows, then redraws.
                         adapters.notifyDataSetChanged();
                         showToast("Your Thought has been submited successfully.");
                     }
