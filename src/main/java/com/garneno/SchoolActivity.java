@@ -57,7 +57,7 @@ public class SchoolActivity extends BaseActivity {
                     dismissProgress();
                     if(response.code() == 200)
                     {
-                        if(response.body() != null && response.body().getResponce())
+                        if(response.body().getResponce())
                         {
                             if(response.body().getData()!=null)
                             {
