@@ -38,8 +38,7 @@ public class CommonClass {
 
     public CommonClass(AppCompatActivity instance) {
         activity=instance;
-        // Mode 0 is MODE_PRIVATE, so only this app can read these preferences.
-        settings=activity.getSharedPreferences(ConstValue.PREF_NAME, 0);
+        settings=activity.getSharedPreferences(ConstValue.PREF_NAME, Context.MODE_PRIVATE);
     }
 
     /**
@@ -47,7 +46,7 @@ public class CommonClass {
      * AppCompatActivity constructor.
      */
     public CommonClass(Context activity) {
-        settings=activity.getSharedPreferences(ConstValue.PREF_NAME, 0);
+        settings=activity.getSharedPreferences(ConstValue.PREF_NAME, Context.MODE_PRIVATE);
     }
 
     public void setSession(String key,String value)
