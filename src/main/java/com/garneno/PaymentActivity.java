@@ -73,18 +73,18 @@ public class PaymentActivity extends  BaseActivity{
     private void SchoolData()
     {
         showProgress();
-        ApiServices movieApiService = retrofit.create(ApiServices.class);
-        Call<JsonObject> call = movieApiService.SchoolData(schoolcode);
+        ApiServices apiServices = retrofit.create(ApiServices.class);
+        Call<JsonObject> call = apiServices.SchoolData(schoolcode);
         call.enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 dismissProgress();
                 if(response.code() == 200)
                 {
-                    JsonObject collegeObject = response.body().get("data").getAsJsonObject();
-                    merchantId = collegeObject.get("merchant_id").getAsString();
-                    accessCode = collegeObject.get("access_code").getAsString();
-                    workingKey = collegeObject.get("working_key").getAsString();
+                    JsonObject schoolObject = response.body().get("data").getAsJsonObject();
+                    merchantId = schoolObject.get("merchant_id").getAsString();
+                    accessCode = schoolObject.get("access_code").getAsString();
+                    workingKey = schoolObject.get("working_key").getAsString();
                 }
             }
 

@@ -68,8 +68,8 @@ public class ProfileActivity extends BaseSubActivity {
         schoolcode= common.getSession("SchoolCode");
         StudentCode = common.getSession("StudentCode");
         showProgress();
-        ApiServices movieApiService = retrofit.create(ApiServices.class);
-        Call<StudentData> call = movieApiService.StudentProfile(schoolcode, ConstValue.fycode ,StudentCode);
+        ApiServices apiServices = retrofit.create(ApiServices.class);
+        Call<StudentData> call = apiServices.StudentProfile(schoolcode, ConstValue.fycode ,StudentCode);
         call.enqueue(new retrofit2.Callback<StudentData>() {
             @Override
             public void onResponse(Call<StudentData> call, Response<StudentData> response) {

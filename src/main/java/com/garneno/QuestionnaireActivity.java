@@ -111,8 +111,8 @@ public class QuestionnaireActivity extends BaseSubActivity {
     private void  SendQuestionnaire(String message)
     {
         showProgress();
-        ApiServices movieApiService = retrofit.create(ApiServices.class);
-        Call<QuestionnaireData> call = movieApiService.SendStudentQuestionnaire(SchoolCode, FYCode, Class, Section, StudentCode, message);
+        ApiServices apiServices = retrofit.create(ApiServices.class);
+        Call<QuestionnaireData> call = apiServices.SendStudentQuestionnaire(SchoolCode, FYCode, Class, Section, StudentCode, message);
         call.enqueue(new retrofit2.Callback<QuestionnaireData>() {
             @Override
             public void onResponse(Call<QuestionnaireData> call, Response<QuestionnaireData> response) {
@@ -156,8 +156,8 @@ public class QuestionnaireActivity extends BaseSubActivity {
     private void  LoadJsons()
     {
         showProgress();
-        ApiServices movieApiService = retrofit.create(ApiServices.class);
-        Call<QuestionnaireData> call = movieApiService.StudentQuestionnaire(SchoolCode, FYCode, Class, Section);
+        ApiServices apiServices = retrofit.create(ApiServices.class);
+        Call<QuestionnaireData> call = apiServices.StudentQuestionnaire(SchoolCode, FYCode, Class, Section);
         call.enqueue(new retrofit2.Callback<QuestionnaireData>() {
             @Override
             public void onResponse(Call<QuestionnaireData> call, Response<QuestionnaireData> response) {

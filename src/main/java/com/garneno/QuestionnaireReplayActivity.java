@@ -78,13 +78,13 @@ public class QuestionnaireReplayActivity extends BaseSubActivity {
     private void  LoadJsons(String type)
     {
         String id = getIntent().getStringExtra("Qtnid");
-        ApiServices movieApiService = retrofit.create(ApiServices.class);
+        ApiServices apiServices = retrofit.create(ApiServices.class);
         Call<QuestionnaireReplyData> call = null;
         showProgress();
 
         if(type.equals("GET"))
         {
-            call = movieApiService.StudentQuestionnaireReply(id);
+            call = apiServices.StudentQuestionnaireReply(id);
             call.enqueue(new retrofit2.Callback<QuestionnaireReplyData>() {
                 @Override
                 public void onResponse(Call<QuestionnaireReplyData> call, Response<QuestionnaireReplyData> response) {
@@ -112,7 +112,7 @@ public class QuestionnaireReplayActivity extends BaseSubActivity {
                 dismissProgress();
                 return;
             }
-            call = movieApiService.SubmitReplyforQuestionnaire(id, StudentCode ,txcode.getText().toString() );
+            call = apiServices.SubmitReplyforQuestionnaire(id, StudentCode ,txcode.getText().toString() );
             call.enqueue(new retrofit2.Callback<QuestionnaireReplyData>() {
                 @Override
                 public void onResponse(Call<QuestionnaireReplyData> call, Response<QuestionnaireReplyData> response) {

@@ -48,9 +48,8 @@ public class SchoolActivity extends BaseActivity {
         }else
         {
             showProgress();
-            ApiServices movieApiService = retrofit.create(ApiServices.class);
-            Call<SchoolData> call = null;
-            call = movieApiService.SchoolAuth(txcode.getText().toString());
+            ApiServices apiServices = retrofit.create(ApiServices.class);
+            Call<SchoolData> call = apiServices.SchoolAuth(txcode.getText().toString());
             call.enqueue(new retrofit2.Callback<SchoolData>() {
                 @Override
                 public void onResponse(Call<SchoolData> call, Response<SchoolData> response) {
@@ -61,17 +60,17 @@ public class SchoolActivity extends BaseActivity {
                         {
                             if(response.body().getData()!=null)
                             {
-                                Schools student = response.body().getData();
+                                Schools school = response.body().getData();
                                 try
                                 {
-                                    Restriction restriction = StormRestrictions.restrictionsFor(Schools.class).equals("SchoolCode",student.getSchoolCode());
+                                    Restriction restriction = StormRestrictions.restrictionsFor(Schools.class).equals("SchoolCode",school.getSchoolCode());
                                     Long vcount = dbservice.count(Schools.class,restriction);
                                     if(vcount==0)
                                     {
-                                        dbservice.save(student);
+                                        dbservice.save(school);
                                     }else
                                     {
-                                        dbservice.update(student);
+                                        dbservice.update(school);
                                     }
                                 }catch(Exception e)
                                 {

@@ -23,7 +23,7 @@ import util.CommonClass;
 public class StatusActivity extends BaseActivity {
 
     private String orderid, schoolcode, StudentCode;
-    Intent mainActivity;
+    Intent mainIntent;
     TextView txtrn, txdate, txpay, txstd, txcls;
     Button btprint;
     String TRNSID, PAYDATE, PAYAMOUNT, StudentName, StdClass, Section;
@@ -37,15 +37,15 @@ public class StatusActivity extends BaseActivity {
         schoolcode = common.getSession("SchoolCode");
         StudentCode = common.getSession("StudentCode");
 
-        mainActivity = getIntent();
-        String msg = mainActivity.getStringExtra("transStatus");
+        mainIntent = getIntent();
+        String msg = mainIntent.getStringExtra("transStatus");
         // A missing "status" extra reads as false, so the failure layout is shown.
-        Boolean transStatus = mainActivity.getBooleanExtra("status", false);
-        if (transStatus) {
+        boolean status = mainIntent.getBooleanExtra("status", false);
+        if (status) {
             setContentView(R.layout.activity_status);
             // The order id must be read before LoadSuccessform, because the receipt request sends
             // it.
-            orderid = mainActivity.getStringExtra("orderid");
+            orderid = mainIntent.getStringExtra("orderid");
             LoadSuccessform();
         } else
             setContentView(R.layout.activity_status_failed);
