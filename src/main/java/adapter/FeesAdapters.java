@@ -73,7 +73,7 @@ public class FeesAdapters extends RecyclerView.Adapter<FeesAdapters.ViewHolder> 
             for (int i = 0; i < pos; i++) {
                 Fees temp = datalist.get(i);
                 if (Double.parseDouble(temp.getDueAmount()) > 0) {
-                    if (temp.getFYCode().toString().equals("1")) {
+                    if (temp.getFYCode().equals("1")) {
                         Isselect = false;
                         break;
                     }
@@ -121,8 +121,7 @@ public class FeesAdapters extends RecyclerView.Adapter<FeesAdapters.ViewHolder> 
                 if (checkstatus(position)) {
                     if (isChecked) {
                         templist.add(webdata);
-                        int i = 0;
-                        webdata.setFYCode("" + i);
+                        webdata.setFYCode("0");
                     } else {
                         // Unticking restarts the activity with its original intent, which rebuilds
                         // the selection from scratch.

@@ -38,7 +38,7 @@ public class GallertAdapters extends RecyclerView.Adapter<GallertAdapters.ViewHo
         common = new CommonClass(context);
         // The school code is read from the saved session once, when the adapter is created, and
         // lower-cased.
-        schoolurl = common.getSession("SchoolCode").toString().toLowerCase();
+        schoolurl = common.getSession("SchoolCode").toLowerCase();
     }
 
     @Override
@@ -52,10 +52,9 @@ public class GallertAdapters extends RecyclerView.Adapter<GallertAdapters.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        ImageView img = holder.gallerypic;
         // The picture value is appended to GalleryImgPath unchanged. Unlike albums, no ".jpg" is
         // added, so the value must carry its own extension.
-        ImageLoader.getInstance().displayImage(ConstValue.GalleryImgPath + datalist.get(position).getPicture(), img);
+        ImageLoader.getInstance().displayImage(ConstValue.GalleryImgPath + datalist.get(position).getPicture(), holder.gallerypic);
     }
 
     @Override

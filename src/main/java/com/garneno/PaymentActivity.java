@@ -39,7 +39,7 @@ public class PaymentActivity extends  BaseActivity{
     private String  workingKey;
     Button btnAsk;
     TextView txstudent,txinsatall,txpayment;
-    public void onCreate( android.os.Bundle savedInstanceState )
+    public void onCreate( Bundle savedInstanceState )
     {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_payment_confirmation );

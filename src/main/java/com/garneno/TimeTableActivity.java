@@ -71,7 +71,7 @@ public class TimeTableActivity extends BaseSubActivity {
             public void onClick(View view) {
                 // The spinner's adapter is built from _days, so the selected position indexes the
                 // same list.
-                String day = _days.get(spinnerdays.getSelectedItemPosition()).toString();
+                String day = _days.get(spinnerdays.getSelectedItemPosition());
                 LoadJsons(day);
             }
         });

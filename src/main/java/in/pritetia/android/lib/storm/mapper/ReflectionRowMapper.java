@@ -101,7 +101,7 @@ public class ReflectionRowMapper<E> implements RowMapper<E> {
             if (existingField == null) {
                 if (relation.isCollectionBacked()) {
                     Collection collection = (Collection) relation.getBackingImplementation().newInstance();
-                    collection.add((Object) targetEntity);
+                    collection.add(targetEntity);
                     Reflections.setField(entity, relationField, collection);
                 } else {
                     Reflections.setField(entity, relationField, targetEntity);
@@ -110,7 +110,7 @@ public class ReflectionRowMapper<E> implements RowMapper<E> {
                 if (relation.isCollectionBacked()) {
                     Collection<Object> collection = (Collection) Reflections.getFieldValue(entity, relationField);
                     if (!exists(existingField, targetEntity, relation)) {
-                        collection.add((Object) targetEntity);
+                        collection.add(targetEntity);
                     }
                 } else {
                     if (!exists(existingField, targetEntity, relation)) {
