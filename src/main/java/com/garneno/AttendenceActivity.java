@@ -292,8 +292,8 @@ public class AttendenceActivity extends BaseSubActivity {
             {
                 // SimpleDateFormat is lenient by default, so a day past the month's end rolls
                 // over. For example, day 31 of a 30-day month becomes the 1st of the next month.
-                Date objCreateDate = dateFormat.parse(String.valueOf(current_year)+"-"+String.valueOf(current_month)+"-"+String.valueOf(date_number));
-                boolean Valueat=false;
+                Date cellDate = dateFormat.parse(String.valueOf(current_year)+"-"+String.valueOf(current_month)+"-"+String.valueOf(date_number));
+                boolean hasRecord=false;
                 for(int i=0;i<attendancedata.size();i++)
                 {
                     AttendanceData.Attendance data=attendancedata.get(i);
@@ -301,12 +301,11 @@ public class AttendenceActivity extends BaseSubActivity {
                     // trailing time text. The record date must therefore begin in year-month-day
                     // order.
                     String day=data.getAttendanceDate()+"T09:27:37Z";
-                    SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy'T'HH:mm:ss'Z'");
                     // Both sides parse to midnight local time, so a match only needs the calendar
                     // day to agree.
-                    if (objCreateDate.equals(dateFormat.parse(day)))
+                    if (cellDate.equals(dateFormat.parse(day)))
                     {
-                        Valueat=true;
+                        hasRecord=true;
                         if(data.getStatus().equalsIgnoreCase("P"))
                         {
                             presentTv.setText("P");
@@ -332,7 +331,7 @@ public class AttendenceActivity extends BaseSubActivity {
 
                 }
                 // A day with no matching record shows "N" in the default text color.
-                if (!Valueat) {
+                if (!hasRecord) {
                     presentTv.setText("N");
                     note_array.add(position, "");
                 }
