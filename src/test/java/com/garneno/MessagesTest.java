@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 to 13: the student's messages, writing to a teacher, and the sent messages. */
+/** The student's messages, writing to a teacher, and the sent messages. */
 public class MessagesTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 25: a data message becomes a notification that opens the menu; a token refresh is taken. */
+/** A data message becomes a notification that opens the menu; a token refresh is taken. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import portal.SchoolPortal;
 
-/** Jobs 14, 15 and 23: the questionnaire, replies to a question, and thoughts, with the mic. */
+/** The questionnaire, replies to a question, and thoughts, with the mic. */
 public class QuestionsTest extends AppTestBase {
 
     /** Once the list has loaded, opens the dialog of btaddnew, dictates the words and sends them; gives the list. */
