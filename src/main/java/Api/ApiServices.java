@@ -125,19 +125,15 @@ public interface ApiServices  {
     Call<QuestionnaireReplyData> StudentQuestionnaireReply(@Field("qtnid") String qtnid);
 
     /**
-     * The Java parameter is named question, but it is the reply text for the questionnaire given
-     * by qtnid.
+     * The reply text for the questionnaire given by qtnid is sent under the "question" key.
      */
     @FormUrlEncoded
     @POST("send_replay")
-    Call<QuestionnaireReplyData> SubmitReplyforQuestionnaire(@Field("qtnid") String qtnid,@Field("StudentCode") String StudentCode, @Field("question") String question);
+    Call<QuestionnaireReplyData> SubmitReplyforQuestionnaire(@Field("qtnid") String qtnid,@Field("StudentCode") String StudentCode, @Field("question") String reply);
 
-    /**
-     * The question parameter carries the thought text and is sent under the "thoughts" key.
-     */
     @FormUrlEncoded
     @POST("send_thoughts")
-    Call<ThoughtsData> SendThoughts(@Field("SchoolCode") String SchoolCode, @Field("FYCode") String FYCode, @Field("Class") String Class, @Field("Section") String Section, @Field("StudentCode") String StudentCode, @Field("thoughts") String question);
+    Call<ThoughtsData> SendThoughts(@Field("SchoolCode") String SchoolCode, @Field("FYCode") String FYCode, @Field("Class") String Class, @Field("Section") String Section, @Field("StudentCode") String StudentCode, @Field("thoughts") String thoughts);
 
     @FormUrlEncoded
     @POST("get_sms")
