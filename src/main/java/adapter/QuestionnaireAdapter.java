@@ -78,16 +78,16 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireAdap
         public void onClick(View v) {
             // The entry is read at tap time from the holder's current position, because holders
             // are rebound to other rows.
-            QuestionnaireData.Questionnaire std = datalist.get(getPosition());
+            QuestionnaireData.Questionnaire questionnaire = datalist.get(getPosition());
             // context is expected to be an Activity. Starting an activity from a non-Activity
             // context needs FLAG_ACTIVITY_NEW_TASK, which is not set here.
             Intent i = new Intent(context, QuestionnaireReplayActivity.class);
             // Extra names are case-sensitive. The opened screen receives the id, name, question
             // and date only under these exact keys.
-            i.putExtra("Qtnid", std.getQtnid());
-            i.putExtra("StudentName", std.getStudentName());
-            i.putExtra("question", std.getQuestion());
-            i.putExtra("qtndate", std.getQtndate());
+            i.putExtra("Qtnid", questionnaire.getQtnid());
+            i.putExtra("StudentName", questionnaire.getStudentName());
+            i.putExtra("question", questionnaire.getQuestion());
+            i.putExtra("qtndate", questionnaire.getQtndate());
             context.startActivity(i);
         }
     }
