@@ -124,11 +124,11 @@ public final class SchoolPortal {
         String school = f.get("SchoolCode");
         switch (call) {
             case "schoolAuth": {
-                JsonObject s = find("schools", r -> school != null && school.equals(str(r, "SchoolCode")));
+                JsonObject s = school(school);
                 return s == null ? NONE : without(s, "merchant_id", "access_code", "working_key");
             }
             case "schoollogin": {
-                JsonObject s = find("schools", r -> school != null && school.equals(str(r, "SchoolCode")));
+                JsonObject s = school(school);
                 if (s == null) return NONE;
                 JsonObject m = new JsonObject();
                 for (String k : new String[]{"merchant_id", "access_code", "working_key"}) m.add(k, s.get(k));
@@ -234,6 +234,10 @@ public final class SchoolPortal {
             if (test.test(e.getAsJsonObject())) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    private JsonObject school(String code) {
+        return find("schools", r -> code != null && code.equals(str(r, "SchoolCode")));
     }
 
     private JsonObject student(String school, String fy, String code) {
